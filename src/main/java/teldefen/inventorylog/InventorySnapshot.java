@@ -31,8 +31,8 @@ public class InventorySnapshot {
         this.world = world;
     }
     /**
-     * The constructor argument sets only capacity. The list holds just copies of the stacks at the
-     * keys of class_1661.field_56551, in that map's iteration order.
+     * The list starts with the 36 main stacks of method_67533 (the same stack objects), then holds
+     * copies of the stacks at the keys of class_1661.field_56551, in that map's iteration order.
      */
     public static List<class_1799> getItemsList(class_1661 inventory) {
         List<class_1799> stacks = new ArrayList<>(inventory.method_67533());
