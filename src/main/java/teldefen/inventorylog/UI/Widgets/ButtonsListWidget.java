@@ -128,8 +128,9 @@ public class ButtonsListWidget extends class_4265<ButtonsListWidget.ButtonsListE
 
         public boolean method_25402(double mouseX, double mouseY, int button) {
             // Checked first so that a click on delete neither selects the entry nor fires
-            // clickAction.
-            if (deleteButton.method_25402(mouseX, mouseY, button)) return true;
+            // clickAction. It returns false, as the list focuses an entry that takes a click, and
+            // a deleted entry left focused hides which one the other columns show.
+            if (deleteButton.method_25402(mouseX, mouseY, button)) return false;
 
             if (this.method_25405(mouseX, mouseY)) {
                 ButtonsListWidget.this.field_22740.method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
