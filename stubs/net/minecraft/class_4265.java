@@ -49,11 +49,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
     }
 
     @Nullable
-    public E method_25334() {
-        return selected;
-    }
-
-    @Nullable
     protected E method_37019() {
         return hoveredEntry;
     }

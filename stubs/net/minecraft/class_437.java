@@ -5,15 +5,14 @@ import java.util.List;
 
 /** Stand-in for Minecraft's Screen: children drawn and clicked in the order they were added. */
 public abstract class class_437 implements class_364 {
-    protected final class_2561 field_22785;
     public class_310 field_22787;
     public int field_22789;
     public int field_22790;
     public class_327 field_22793;
     private final List<class_364> children = new ArrayList<>();
 
+    /** Text mode shows no screen title. */
     protected class_437(class_2561 title) {
-        this.field_22785 = title;
     }
 
     /** Called by setScreen: clears the widgets and lets the screen add them again. */
