@@ -73,9 +73,10 @@ public class ButtonsListWidget extends class_4265<ButtonsListWidget.ButtonsListE
 
         public ButtonsListEntry(String name, Consumer<ButtonsListEntry> clickAction, Consumer<ButtonsListEntry> deleteAction, ButtonsListWidget parent) {
             var sameNameCount = new AtomicInteger();
-            // The count is taken before this entry is added, so it never counts itself. Adding
-            // "World" twice yields "World" and then "World1".
-            parent.method_25396().forEach(x -> {if (x.name.equalsIgnoreCase(name)) sameNameCount.getAndIncrement();});
+            // The count is taken before this entry is added, so it never counts itself. Each match
+            // moves the comparison on to the next suffix, so adding "World" three times yields
+            // "World", "World1" and then "World2".
+            parent.method_25396().forEach(x -> {if (x.name.equalsIgnoreCase(name + (sameNameCount.get() > 0 ? sameNameCount.get() : ""))) sameNameCount.getAndIncrement();});
 
             // No suffix is added when no earlier entry matched.
             this.name = name + (sameNameCount.get() > 0 ? sameNameCount.get() : "");
