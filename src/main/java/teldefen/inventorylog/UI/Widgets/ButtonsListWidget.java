@@ -31,8 +31,8 @@ public class ButtonsListWidget extends class_4265<ButtonsListWidget.ButtonsListE
      * Entries are appended in call order. A name that repeats an existing one, ignoring case, gets
      * a numeric suffix (see ButtonsListEntry).
      */
-    public void addButton(String world, Consumer<ButtonsListEntry> clickAction, Consumer<ButtonsListEntry> deleteAction) {
-        var newEntry = new ButtonsListEntry(world, clickAction, deleteAction, this);
+    public void addButton(String name, Consumer<ButtonsListEntry> clickAction, Consumer<ButtonsListEntry> deleteAction) {
+        var newEntry = new ButtonsListEntry(name, clickAction, deleteAction, this);
         this.method_25321(newEntry);
     }
 
@@ -111,8 +111,8 @@ public class ButtonsListWidget extends class_4265<ButtonsListWidget.ButtonsListE
         public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) {
             // The text starts a third of the way across, minus 25. With width 240 and x 10 this
             // gives 80 + 10 - 25 = 65.
-            var _x = ((entryWidth / 3) + x) - 25;
-            context.method_51433(ButtonsListWidget.this.field_22740.field_1772, this.name, _x, y + 5, 4109092, false);
+            var textX = ((entryWidth / 3) + x) - 25;
+            context.method_51433(ButtonsListWidget.this.field_22740.field_1772, this.name, textX, y + 5, 4109092, false);
 
             // The highlight is drawn only for the entry that method_25402 last passed to
             // parent.method_25395.

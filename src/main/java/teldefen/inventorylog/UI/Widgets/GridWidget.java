@@ -32,11 +32,11 @@ public class GridWidget extends class_4265<GridWidget.GridEntry> {
 
     public void addSlots(List<class_1799> items) {
         // Slots per row come from integer division, e.g. 220 / 26 gives 8.
-        int rowAmount = field_22758 / slotSize;
-        for (int i = 0; i < items.size(); i += rowAmount) {
+        int slotsPerRow = field_22758 / slotSize;
+        for (int i = 0; i < items.size(); i += slotsPerRow) {
             // The last row may be shorter. For example, 20 items at 8 per row give rows of 8, 8
             // and 4.
-            int end = Math.min(items.size(), i + rowAmount);
+            int end = Math.min(items.size(), i + slotsPerRow);
             // The subList view is read only while GridEntry is being built; each stack is then
             // held by its own SlotWidget.
             this.method_25321(new GridEntry(items.subList(i, end), this));

@@ -30,7 +30,7 @@ public class ImageButton extends class_339 {
         // cursor position.
         boolean hovered = this.method_25405(mouseX, mouseY);
         // Both colours are fully opaque. The lighter one marks the hovered state.
-        int backgroundColor = hovered ? 0xffaaaaaa : 0xff555555;
+        int borderColor = hovered ? 0xffaaaaaa : 0xff555555;
 
         // Draw the button texture
         context.method_25290(
@@ -48,7 +48,7 @@ public class ImageButton extends class_339 {
         // Draw a border around the button, lighter when hovered
         context.method_49601(this.method_46426() - 1, this.method_46427() - 1,
                 this.method_25368() + 2, this.method_25364() + 2,
-                backgroundColor);
+                borderColor);
     }
 
     @Override

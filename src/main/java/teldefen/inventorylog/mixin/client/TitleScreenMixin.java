@@ -33,7 +33,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 .map(x -> (class_4185)x)
                 .toList();
 
-        var exitButton = buttons
+        var onlineButton = buttons
                 .stream()
                 .filter(button -> {
                     var text = button.method_25369().method_10851();
@@ -44,11 +44,11 @@ public abstract class TitleScreenMixin extends class_437 {
                 .findFirst();
 
         // If no button carries that key, nothing is added.
-        if (exitButton.isEmpty()) return;
+        if (onlineButton.isEmpty()) return;
 
         // Placed 6 pixels right of the matched button and 2 pixels lower, matching the game menu.
-        int x = exitButton.get().method_46426() + exitButton.get().method_25368() + 6;
-        int y = exitButton.get().method_46427();
+        int x = onlineButton.get().method_46426() + onlineButton.get().method_25368() + 6;
+        int y = onlineButton.get().method_46427();
 
         var title = class_2561.method_43470("Inventory History");
         var button = new ImageButton(
