@@ -56,8 +56,7 @@ public class DataStorage {
                     // Stacks for which method_7960 is true are dropped. A stored inventory keeps
                     // only occupied stacks, not their slot positions.
                     if (stack.method_7960()) continue;
-                    class_2520 itemNbt = stack.method_57358(registries);
-                    inventoryNbt.add(itemNbt);
+                    inventoryNbt.add(stack.method_57358(registries));
                 }
                 snapshotNbt.method_10566("Inventory", inventoryNbt);
                 // Stored as LocalDateTime.toString text so that loadSnapshots can read it back
@@ -115,8 +114,7 @@ public class DataStorage {
                                         // Stacks are decoded with the method_46817 registries,
                                         // whatever registries were used when saving. Stacks that
                                         // fail to decode are left out.
-                                        Optional<class_1799> optStack = class_1799.method_57360(class_7887.method_46817(), nbtCompound);
-                                        optStack.ifPresent(inventory::add);
+                                        class_1799.method_57360(class_7887.method_46817(), nbtCompound).ifPresent(inventory::add);
                                     });
                                 }
                                 LocalDateTime time = LocalDateTime.parse(timeStr.get());

@@ -1,7 +1,6 @@
 package teldefen.inventorylog;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import it.unimi.dsi.fastutil.objects.ObjectIterator;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -36,9 +35,7 @@ public class InventorySnapshot {
      */
     public static List<class_1799> getItemsList(class_1661 inventory) {
         List<class_1799> stacks = new ArrayList<>(inventory.method_67533());
-        ObjectIterator iterator = class_1661.field_56551.int2ObjectEntrySet().iterator();
-        while(iterator.hasNext()) {
-            Int2ObjectMap.Entry<class_1304> entry = (Int2ObjectMap.Entry)iterator.next();
+        for (Int2ObjectMap.Entry<class_1304> entry : class_1661.field_56551.int2ObjectEntrySet()) {
             int index = entry.getIntKey();
             class_1799 stack = inventory.method_5438(index).method_7972();
             stacks.add(stack);

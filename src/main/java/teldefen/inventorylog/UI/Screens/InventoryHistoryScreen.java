@@ -12,7 +12,6 @@ import java.util.Map;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
@@ -117,10 +116,9 @@ public class InventoryHistoryScreen extends class_437 {
     }
     private void inventoryListClick(InventorySnapshot snapshot) {
         this.inventoryGrid.clear();
-        List<class_1799> allItems = snapshot.inventory;
         // removeIf edits the snapshot's own list, so the filtered list is what later saves write.
-        allItems.removeIf(s -> s == null || s.method_7960() || s.method_7947() == 0);
-        this.inventoryGrid.addSlots(allItems);
+        snapshot.inventory.removeIf(s -> s == null || s.method_7960() || s.method_7947() == 0);
+        this.inventoryGrid.addSlots(snapshot.inventory);
         this.selectedSnapshot = snapshot;
     }
     @Override

@@ -32,8 +32,7 @@ public class ButtonsListWidget extends class_4265<ButtonsListWidget.ButtonsListE
      * a numeric suffix (see ButtonsListEntry).
      */
     public void addButton(String name, Consumer<ButtonsListEntry> clickAction, Consumer<ButtonsListEntry> deleteAction) {
-        var newEntry = new ButtonsListEntry(name, clickAction, deleteAction, this);
-        this.method_25321(newEntry);
+        this.method_25321(new ButtonsListEntry(name, clickAction, deleteAction, this));
     }
 
      public void removeButton(ButtonsListEntry entry) {
