@@ -13,7 +13,10 @@ import net.minecraft.class_310;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J3, driven by the stand-in client's ticks through the callback that client start registers. */
+/**
+ * Death snapshots, driven by the stand-in client's ticks through the callback that client start
+ * registers.
+ */
 class DeathSnapshotTest {
     private InventoryLogClient mod;
     private final class_310 client = new class_310();

@@ -26,8 +26,8 @@ import org.junit.jupiter.api.Test;
 import teldefen.inventorylog.UI.Screens.InventoryHistoryScreen;
 
 /**
- * J7-J9 on the 960x540 stand-in window: world rows at x 100, snapshot rows at x 420 with their
- * delete buttons at x 529, grid slots from x 735; rows 20 px apart from y 14.
+ * The history screen and its deletes on the 960x540 stand-in window: world rows at x 100, snapshot
+ * rows at x 420 with their delete buttons at x 529, grid slots from x 735; rows 20 px apart from y 14.
  */
 class HistoryScreenTest {
     private static final String LONG = "A Very Long World Name Indeed";

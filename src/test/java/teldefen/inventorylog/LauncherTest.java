@@ -14,8 +14,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J1, J3, J5, J6, J10 and J11 through the start command: Mixin is bootstrapped once a JVM, so each
- * launch is a child JVM with its game dir in a temporary folder.
+ * Loading, death snapshots, both bookshelves, narration and datagen through the start command:
+ * Mixin is bootstrapped once a JVM, so each launch is a child JVM with its game dir in a temporary
+ * folder.
  */
 class LauncherTest {
     private static final String BOOKSHELF = "texture minecraft:textures/block/bookshelf.png";

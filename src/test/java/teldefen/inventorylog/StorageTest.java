@@ -22,7 +22,7 @@ import net.minecraft.class_7887;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J2 and J4: the snapshot file and the client start that reads it. */
+/** The snapshot file and the client start that reads it. */
 class StorageTest {
     static final Path FILE = Path.of("config", "inv_snapshots.dat.nbt");
 
